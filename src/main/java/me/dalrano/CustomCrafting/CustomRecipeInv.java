@@ -476,7 +476,12 @@ public class CustomRecipeInv implements Listener {
                             sec.set("hasLore", false);
                         }
                     }
-                    else e.getWhoClicked().sendMessage("Recipe needs a result!");
+                    else
+                    {
+                        // Nothing is saved and the counter stays as it is.
+                        e.getWhoClicked().sendMessage("Recipe needs a result!");
+                        return;
+                    }
 
                     // SAVES CONFIG AND CREATES RECIPE
 
@@ -557,7 +562,12 @@ public class CustomRecipeInv implements Listener {
                             sec.set("hasLore", false);
                         }
                     }
-                    else e.getWhoClicked().sendMessage("Input cannot be air!");
+                    else
+                    {
+                        // Nothing is saved and the counter stays as it is.
+                        e.getWhoClicked().sendMessage("Input cannot be air!");
+                        return;
+                    }
 
                     // SETS RESULT ITEM SLOT
 
@@ -581,7 +591,12 @@ public class CustomRecipeInv implements Listener {
                             sec.set("hasLore", false);
                         }
                     }
-                    else e.getWhoClicked().sendMessage("Recipe needs a result!");
+                    else
+                    {
+                        // Nothing is saved and the counter stays as it is.
+                        e.getWhoClicked().sendMessage("Recipe needs a result!");
+                        return;
+                    }
 
                     // SAVES CONFIG FILE AND CREATES RECIPE
 

@@ -21,10 +21,10 @@ public class RecipeCreator implements Listener {
         ItemStack result = new ItemStack(Material.getMaterial(yml.getString("Result.ItemType")));
         // getBoolean yields false for a missing key, so a missing flag leaves a plain item with no
         // display name or lore.
-        if(yml.getBoolean("Result.hasItemMeta")){
+        if(yml.getBoolean("Result.hasMeta")){
             ItemMeta resultim = result.getItemMeta();
-            // hasDisplay and hasLore are only read when hasItemMeta is true.
-            if(yml.getBoolean("Result.hasDisplay")){
+            // hasDisplayName and hasLore are only read when hasMeta is true.
+            if(yml.getBoolean("Result.hasDisplayName")){
                 resultim.setDisplayName(yml.getString("Result.DisplayName"));
             }
             if(yml.getBoolean("Result.hasLore")){
@@ -39,9 +39,9 @@ public class RecipeCreator implements Listener {
          */
         ItemStack slotUL = new ItemStack(Material.getMaterial(yml.getString("SlotUL.ItemType")));
         // Each grid slot below repeats the Result pattern under its own key prefix.
-        if(yml.getBoolean("SlotUL.hasItemMeta")){
+        if(yml.getBoolean("SlotUL.hasMeta")){
             ItemMeta ulim = slotUL.getItemMeta();
-            if(yml.getBoolean("SlotUL.hasDisplay")){
+            if(yml.getBoolean("SlotUL.hasDisplayName")){
                ulim.setDisplayName(yml.getString("SlotUL.DisplayName"));
             }
             if(yml.getBoolean("SlotUL.hasLore")){
@@ -53,9 +53,9 @@ public class RecipeCreator implements Listener {
          * SlotUM (Upper Middle Slot)
          */
         ItemStack slotUM = new ItemStack(Material.getMaterial(yml.getString("SlotUM.ItemType")));
-        if(yml.getBoolean("SlotUM.hasItemMeta")){
+        if(yml.getBoolean("SlotUM.hasMeta")){
             ItemMeta umim = slotUM.getItemMeta();
-            if(yml.getBoolean("SlotUM.hasDisplay")){
+            if(yml.getBoolean("SlotUM.hasDisplayName")){
                umim.setDisplayName(yml.getString("SlotUM.DisplayName"));
             }
             if(yml.getBoolean("SlotUM.hasLore")){
@@ -67,9 +67,9 @@ public class RecipeCreator implements Listener {
          * SlotUR (Upper Right Slot)
          */
         ItemStack slotUR = new ItemStack(Material.getMaterial(yml.getString("SlotUR.ItemType")));
-        if(yml.getBoolean("SlotUR.hasItemMeta")){
+        if(yml.getBoolean("SlotUR.hasMeta")){
             ItemMeta urim = slotUR.getItemMeta();
-            if(yml.getBoolean("SlotUR.hasDisplay")){
+            if(yml.getBoolean("SlotUR.hasDisplayName")){
                urim.setDisplayName(yml.getString("SlotUR.DisplayName"));
             }
             if(yml.getBoolean("SlotUR.hasLore")){
@@ -81,9 +81,9 @@ public class RecipeCreator implements Listener {
          * SlotML (Middle Left Slot)
          */
         ItemStack slotML = new ItemStack(Material.getMaterial(yml.getString("SlotML.ItemType")));
-        if(yml.getBoolean("SlotML.hasItemMeta")){
+        if(yml.getBoolean("SlotML.hasMeta")){
             ItemMeta mlim = slotML.getItemMeta();
-            if(yml.getBoolean("SlotML.hasDisplay")){
+            if(yml.getBoolean("SlotML.hasDisplayName")){
                mlim.setDisplayName(yml.getString("SlotML.DisplayName"));
             }
             if(yml.getBoolean("SlotML.hasLore")){
@@ -95,9 +95,9 @@ public class RecipeCreator implements Listener {
          * SlotMM (Middle Middle Slot)
          */
         ItemStack slotMM = new ItemStack(Material.getMaterial(yml.getString("SlotMM.ItemType")));
-        if(yml.getBoolean("SlotMM.hasItemMeta")){
+        if(yml.getBoolean("SlotMM.hasMeta")){
             ItemMeta mmim = slotMM.getItemMeta();
-            if(yml.getBoolean("SlotMM.hasDisplay")){
+            if(yml.getBoolean("SlotMM.hasDisplayName")){
                mmim.setDisplayName(yml.getString("SlotMM.DisplayName"));
             }
             if(yml.getBoolean("SlotMM.hasLore")){
@@ -109,9 +109,9 @@ public class RecipeCreator implements Listener {
          * SlotMR (Middle Right Slot)
          */
         ItemStack slotMR = new ItemStack(Material.getMaterial(yml.getString("SlotMR.ItemType")));
-        if(yml.getBoolean("SlotMR.hasItemMeta")){
+        if(yml.getBoolean("SlotMR.hasMeta")){
             ItemMeta mrim = slotMR.getItemMeta();
-            if(yml.getBoolean("SlotMR.hasDisplay")){
+            if(yml.getBoolean("SlotMR.hasDisplayName")){
                mrim.setDisplayName(yml.getString("SlotMR.DisplayName"));
             }
             if(yml.getBoolean("SlotMR.hasLore")){
@@ -123,9 +123,9 @@ public class RecipeCreator implements Listener {
          * SlotBL (Bottom Left Slot)
          */
         ItemStack slotBL = new ItemStack(Material.getMaterial(yml.getString("SlotBL.ItemType")));
-        if(yml.getBoolean("SlotBL.hasItemMeta")){
+        if(yml.getBoolean("SlotBL.hasMeta")){
             ItemMeta blim = slotBL.getItemMeta();
-            if(yml.getBoolean("SlotBL.hasDisplay")){
+            if(yml.getBoolean("SlotBL.hasDisplayName")){
                blim.setDisplayName(yml.getString("SlotBL.DisplayName"));
             }
             if(yml.getBoolean("SlotBL.hasLore")){
@@ -137,9 +137,9 @@ public class RecipeCreator implements Listener {
          * SlotBM (Bottom Middle Slot)
          */
         ItemStack slotBM = new ItemStack(Material.getMaterial(yml.getString("SlotBM.ItemType")));
-        if(yml.getBoolean("SlotBM.hasItemMeta")){
+        if(yml.getBoolean("SlotBM.hasMeta")){
             ItemMeta bmim = slotBM.getItemMeta();
-            if(yml.getBoolean("SlotBM.hasDisplay")){
+            if(yml.getBoolean("SlotBM.hasDisplayName")){
                bmim.setDisplayName(yml.getString("SlotBM.DisplayName"));
             }
             if(yml.getBoolean("SlotBM.hasLore")){
@@ -151,9 +151,9 @@ public class RecipeCreator implements Listener {
          * SlotBR (Bottom Right Slot)
          */
         ItemStack slotBR = new ItemStack(Material.getMaterial(yml.getString("SlotBR.ItemType")));
-        if(yml.getBoolean("SlotBR.hasItemMeta")){
+        if(yml.getBoolean("SlotBR.hasMeta")){
             ItemMeta brim = slotBR.getItemMeta();
-            if(yml.getBoolean("SlotBR.hasDisplay")){
+            if(yml.getBoolean("SlotBR.hasDisplayName")){
                brim.setDisplayName(yml.getString("SlotBR.DisplayName"));
             }
             if(yml.getBoolean("SlotBR.hasLore")){

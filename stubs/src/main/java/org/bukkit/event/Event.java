@@ -1,0 +1,9 @@
+// Stand-in for the server's API (Bukkit), which no registry reached here serves: only what the plug-in calls.
+package org.bukkit.event;
+
+public abstract class Event {
+
+    public enum Result {
+        DENY, DEFAULT, ALLOW
+    }
+}
