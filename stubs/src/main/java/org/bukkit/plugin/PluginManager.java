@@ -13,27 +13,28 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 
-    private final List<Listener> listeners = new ArrayList<>();
-    private final List<Method> handlers = new ArrayList<>();
+    private record Handler(Listener listener, Method method) {
+    }
+
+    private final List<Handler> handlers = new ArrayList<>();
 
     /** Every public method of the listener marked {@link EventHandler} with one parameter, an event. */
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
                     && Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
-                listeners.add(listener);
-                handlers.add(method);
+                handlers.add(new Handler(listener, method));
             }
         }
     }
 
     /** Hands the event to each handler whose parameter accepts it; a handler's exception is logged. */
     public void callEvent(Event event) {
-        for (int i = 0; i < handlers.size(); i++) {
-            Method method = handlers.get(i);
+        for (Handler handler : handlers) {
+            Method method = handler.method();
             if (!method.getParameterTypes()[0].isInstance(event)) continue;
             try {
-                method.invoke(listeners.get(i), event);
+                method.invoke(handler.listener(), event);
             } catch (InvocationTargetException | IllegalAccessException exception) {
                 System.err.println("Could not pass " + event.getClass().getSimpleName() + " to " + method);
                 (exception.getCause() != null ? exception.getCause() : exception).printStackTrace();
