@@ -134,9 +134,10 @@ public class Server {
         if (cells.length != 9) throw new IllegalArgumentException("craft takes nine cells");
         CraftingInventory table = new CraftingInventory();
         for (int i = 0; i < 9; i++) table.setItem(i + 1, parseItem(cells[i].trim()));
+        ItemStack[] grid = table.getMatrix();
         for (Iterator<Recipe> recipes = Bukkit.recipeIterator(); recipes.hasNext(); ) {
             Recipe recipe = recipes.next();
-            if (recipe instanceof ShapedRecipe && fits((ShapedRecipe) recipe, table.getMatrix())) {
+            if (recipe instanceof ShapedRecipe && fits((ShapedRecipe) recipe, grid)) {
                 table.setResult(recipe.getResult());
                 CraftItemEvent event = new CraftItemEvent(recipe, player, table);
                 Bukkit.getPluginManager().callEvent(event);

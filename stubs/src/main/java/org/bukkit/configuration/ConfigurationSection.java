@@ -53,8 +53,9 @@ public class ConfigurationSection {
     /** The list's items as strings; an empty list where the path holds no list. */
     public List<String> getStringList(String path) {
         List<String> list = new ArrayList<>();
-        if (get(path) instanceof List) {
-            for (Object item : (List<?>) get(path)) list.add(String.valueOf(item));
+        Object value = get(path);
+        if (value instanceof List) {
+            for (Object item : (List<?>) value) list.add(String.valueOf(item));
         }
         return list;
     }
