@@ -178,14 +178,19 @@ public class CustomRecipeInv implements Listener {
                 if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()
                         && e.getCurrentItem().getItemMeta().getDisplayName().contains("Create"))
                 {
+                    // The button stays in its slot.
+                    e.setCancelled(true);
+
                     // SET RECIPE CONFIG FILE
 
+                    // A number whose file is already there, as after a file was deleted, is
+                    // passed over, so no saved recipe is overwritten.
+                    while (new File(Main.getRecipeConfigFolder() + File.separator +
+                            "Table", "Recipe" + Main.recipes + ".yml").exists()) Main.recipes++;
                     File file = new File(Main.getRecipeConfigFolder() + File.separator +
                             "Table", "Recipe" + Main.recipes + ".yml");
                     // The counter is raised only after saving, so this file takes the current
-                    // value of Main.recipes and the next save gets the next number. Loading the
-                    // file first keeps any keys already in a file of that name that are not
-                    // rewritten below.
+                    // value of Main.recipes and the next save gets the next number.
                     YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 
                     // SETS UPPER LEFT ITEM SLOT
@@ -478,7 +483,7 @@ public class CustomRecipeInv implements Listener {
                     }
                     else
                     {
-                        // Nothing is saved and the counter stays as it is.
+                        // Nothing is saved and no recipe is counted.
                         e.getWhoClicked().sendMessage("Recipe needs a result!");
                         return;
                     }
@@ -519,14 +524,20 @@ public class CustomRecipeInv implements Listener {
 
                 // IF PLAYER CLICKS STAINED GLASS FILLER THEN CANCEL
 
-                if (e.getCurrentItem().getType() == Material.STAINED_GLASS_PANE) e.setCancelled(true);
+                // The coal in slot 21 is only shown, so a click on it is cancelled too.
+                if (e.getCurrentItem().getType() == Material.STAINED_GLASS_PANE || e.getRawSlot() == 21) e.setCancelled(true);
 
                 // IF PLAYER CLICKS CREATE RECIPE THEN PROCEEDS TO CREATE RECIPE
 
                 if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()
                         && e.getCurrentItem().getItemMeta().getDisplayName().contains("Create")) {
+                    // The button stays in its slot.
+                    e.setCancelled(true);
+
                     // SET RECIPE CONFIG FILE
 
+                    while (new File(Main.getRecipeConfigFolder() + File.separator +
+                            "Furnace", "Recipe" + Main.furnace + ".yml").exists()) Main.furnace++;
                     File file = new File(Main.getRecipeConfigFolder() + File.separator +
                             "Furnace", "Recipe" + Main.furnace + ".yml");
                     // Furnace recipes use their own folder and their own counter, Main.furnace, so
@@ -564,7 +575,7 @@ public class CustomRecipeInv implements Listener {
                     }
                     else
                     {
-                        // Nothing is saved and the counter stays as it is.
+                        // Nothing is saved and no recipe is counted.
                         e.getWhoClicked().sendMessage("Input cannot be air!");
                         return;
                     }
@@ -593,7 +604,7 @@ public class CustomRecipeInv implements Listener {
                     }
                     else
                     {
-                        // Nothing is saved and the counter stays as it is.
+                        // Nothing is saved and no recipe is counted.
                         e.getWhoClicked().sendMessage("Recipe needs a result!");
                         return;
                     }

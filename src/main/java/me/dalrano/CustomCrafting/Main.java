@@ -44,8 +44,13 @@ public class Main extends JavaPlugin {
             i = fList.length;
         for (int x = 0; x < i; x++) {
             File file = fList[x];
-            RecipeCreator.createRecipe(file);
-            // Counts files handed to the creator. An exception from one file ends the loop early.
+            try {
+                RecipeCreator.createRecipe(file);
+            } catch (RuntimeException exception) {
+                // A file with a missing or unknown item type is skipped, and the rest still load.
+                exception.printStackTrace();
+            }
+            // Counts files handed to the creator, a skipped one included.
             recipes++;
 	}
 }
@@ -58,7 +63,11 @@ public class Main extends JavaPlugin {
             i = fList.length;
         for(int x = 0;x < i;x++){
             File f = fList[x];
-            CustomFurnace.load(f);
+            try {
+                CustomFurnace.load(f);
+            } catch (RuntimeException exception) {
+                exception.printStackTrace();
+            }
             furnace++;
         }
     }
@@ -69,13 +78,15 @@ public class Main extends JavaPlugin {
             if(args.length == 1 && p.isOp() &&  label.equalsIgnoreCase("customrecipe")){
                 if(args[0].equalsIgnoreCase("furnace")){
                     p.openInventory(CustomRecipeInv.FNInv());
+                    return true;
                 }
                 if(args[0].equalsIgnoreCase("crafting")){
                     p.openInventory(CustomRecipeInv.CRInv());
+                    return true;
                 }
             }
         }
-        // Always returns false, so Bukkit also sends the command's usage message.
+        // Any other input returns false, so Bukkit sends the command's usage message.
         return false;
     }
     public static File getRecipeConfigFolder() {

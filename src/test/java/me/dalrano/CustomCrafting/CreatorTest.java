@@ -61,7 +61,7 @@ class CreatorTest extends StartedServer {
         assertEquals(List.of("Click cancelled."), type("click 0"));
         assertEquals(List.of(), type("click 1", "click 15"));
         type("/customrecipe furnace");
-        assertEquals(List.of("Click cancelled."), type("click 26"));
-        assertEquals(List.of(), type("click 21", "click 3"));
+        assertEquals(List.of("Click cancelled.", "Click cancelled."), type("click 26", "click 21"));
+        assertEquals(List.of(), type("click 3"));
     }
 }

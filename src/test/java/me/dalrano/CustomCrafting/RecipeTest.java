@@ -26,7 +26,8 @@ class RecipeTest extends StartedServer {
         File file = new File("plugins/CustomRecipe/Table/Recipe" + Main.recipes + ".yml");
         List<String> told = type("/customrecipe crafting", "put 1 IRON_INGOT Bar|heavy|cold", "put 11 STICK",
                 "put 15 DIAMOND_SWORD Blade|sharp", "click 25");
-        assertEquals(List.of("[closed the inventory]", "Created Recipe!"), told.subList(2, 4));
+        assertEquals(List.of("[opened Custom Recipe Creator]", "[closed the inventory]", "Created Recipe!",
+                "Click cancelled."), told);
         assertTrue(file.exists());
         assertNull(player.getOpenInventory());
         assertEquals(List.of("You get DIAMOND_SWORD Blade|sharp"),
@@ -37,7 +38,8 @@ class RecipeTest extends StartedServer {
     void createsAFurnaceRecipe() {
         File file = new File("plugins/CustomRecipe/Furnace/Recipe" + Main.furnace + ".yml");
         List<String> told = type("/customrecipe furnace", "put 3 IRON_ORE Ore", "put 13 IRON_INGOT", "click 15");
-        assertEquals("Furance Recipe Created!", told.get(told.size() - 1));
+        assertEquals(List.of("[opened Custom Furnace Creator]", "[closed the inventory]", "Furance Recipe Created!",
+                "Click cancelled."), told);
         assertTrue(file.exists());
         assertEquals(List.of("The furnace gives IRON_INGOT"), type("smelt IRON_ORE"));
     }
@@ -60,9 +62,9 @@ class RecipeTest extends StartedServer {
     void anUnfinishedCreatorSavesNothing() throws Exception {
         int recipes = Main.recipes, furnaces = Main.furnace;
         long tableFiles = savedFiles("Table"), furnaceFiles = savedFiles("Furnace");
-        assertEquals("Recipe needs a result!", type("/customrecipe crafting", "put 1 COAL", "click 25").get(2));
-        assertEquals("Input cannot be air!", type("/customrecipe furnace", "put 13 COAL", "click 15").get(2));
-        assertEquals("Recipe needs a result!", type("/customrecipe furnace", "put 3 COAL", "click 15").get(2));
+        assertEquals("Recipe needs a result!", type("/customrecipe crafting", "put 1 COAL", "click 25").get(1));
+        assertEquals("Input cannot be air!", type("/customrecipe furnace", "put 13 COAL", "click 15").get(1));
+        assertEquals("Recipe needs a result!", type("/customrecipe furnace", "put 3 COAL", "click 15").get(1));
         assertEquals(List.of(recipes, furnaces, tableFiles, furnaceFiles),
                 List.of(Main.recipes, Main.furnace, savedFiles("Table"), savedFiles("Furnace")));
     }

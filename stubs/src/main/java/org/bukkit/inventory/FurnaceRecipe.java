@@ -7,15 +7,15 @@ import org.bukkit.Material;
 public class FurnaceRecipe implements Recipe {
 
     private final ItemStack result;
-    private final Material input;
+    private final ItemStack input;
 
     public FurnaceRecipe(ItemStack result, Material input) {
         this.result = result;
-        this.input = input;
+        this.input = new ItemStack(input);
     }
 
     public ItemStack getInput() {
-        return new ItemStack(input);
+        return input;
     }
 
     @Override

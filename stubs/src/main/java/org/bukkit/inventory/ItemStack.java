@@ -19,6 +19,7 @@ public class ItemStack {
 
     /** The durability of glass or wool is its colour. */
     public ItemStack(Material type, int amount, short durability) {
+        if (type == null) throw new IllegalArgumentException("Material cannot be null");
         this.type = type;
         this.amount = amount;
         this.durability = durability;

@@ -28,6 +28,11 @@ public class InventoryClickEvent extends Event {
         return inventory;
     }
 
+    /** The slot's number in the open inventory. */
+    public int getRawSlot() {
+        return slot;
+    }
+
     public ItemStack getCurrentItem() {
         return inventory.getItem(slot);
     }
